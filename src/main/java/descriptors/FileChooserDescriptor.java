@@ -1,0 +1,26 @@
+package descriptors;
+
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+/**
+ * Adds a filters source to the element data; it stays null until setFilters is called.
+ */
+public class FileChooserDescriptor extends ElementDescriptor
+{
+	private JRBeanCollectionDataSource filters;
+
+	public FileChooserDescriptor(JRBeanCollectionDataSource reference)
+	{
+		super(reference);
+	}
+
+	public JRBeanCollectionDataSource getFilters()
+	{
+		return filters;
+	}
+
+	public void setFilters(JRBeanCollectionDataSource filters)
+	{
+		this.filters = filters;
+	}
+}

@@ -1,0 +1,27 @@
+package descriptors;
+
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+/**
+ * Adds a mappings source, null until setMappings is called; QueryDescriptor uses the same property
+ * name.
+ */
+public class InsertDescriptor extends ElementDescriptor
+{
+	private JRBeanCollectionDataSource mappings;
+
+	public InsertDescriptor(JRBeanCollectionDataSource reference)
+	{
+		super(reference);
+	}
+
+	public JRBeanCollectionDataSource getMappings()
+	{
+		return mappings;
+	}
+
+	public void setMappings(JRBeanCollectionDataSource mappings)
+	{
+		this.mappings = mappings;
+	}
+}

@@ -1,0 +1,25 @@
+package descriptors;
+
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+public class UpdateDescriptor extends ElementDescriptor {
+
+	private JRBeanCollectionDataSource mappingTables;
+
+	/**
+	 * The update list goes to ElementDescriptor; getMappingTables returns null until
+	 * setMappingTables is called.
+	 */
+	public UpdateDescriptor(JRBeanCollectionDataSource updateListDatasource) {
+		super(updateListDatasource);
+	}
+
+	public JRBeanCollectionDataSource getMappingTables() {
+		return mappingTables;
+	}
+
+	public void setMappingTables(JRBeanCollectionDataSource mappingTables) {
+		this.mappingTables = mappingTables;
+	}
+
+}
