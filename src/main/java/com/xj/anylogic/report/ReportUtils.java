@@ -160,8 +160,9 @@ public class ReportUtils
 
   /**
    * The sections of a descriptor for the Element template, one map per non-null property (label
-   * and value), in declaration order with the superclass's first. A descriptor with no data
-   * source and no image gives one section: its values joined by " | ".
+   * and value), in declaration order with the superclass's first; a data source with no rows is
+   * left out like a null. A descriptor with no data source and no image gives one section: its
+   * values joined by " | ".
    */
   public static List<Map<String, Object>> getSections(Object bean) throws ReflectiveOperationException
   {
@@ -184,6 +185,10 @@ public class ReportUtils
           continue;
         }
         nested |= value instanceof JRBeanCollectionDataSource || value instanceof Image;
+        if (value instanceof JRBeanCollectionDataSource && ((JRBeanCollectionDataSource) value).getRecordCount() == 0)
+        {
+          continue;
+        }
         Map<String, Object> section = new HashMap<String, Object>();
         section.put("label", property.replaceAll("([a-z])([A-Z])", "$1 $2"));
         section.put("value", value);

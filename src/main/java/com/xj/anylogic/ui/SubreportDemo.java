@@ -80,12 +80,12 @@ class SubreportDemo
 	    	ReportUtils.compileReports("templates", true);
 	    	
 	    	// These paths are relative to the working directory.
-	    	JasperReport myReport = JasperCompileManager.compileReport("templates\\test\\MasterReport.jrxml");
+	    	JasperReport myReport = JasperCompileManager.compileReport("templates/test/MasterReport.jrxml");
 	    			
 			// No report parameters are passed, so all values come from the master row.
 			JasperPrint print = JasperFillManager.fillReport(myReport, null, masterDataSource);
 	
-			File pdf = new File("templates\\test\\masterReport.pdf");
+			File pdf = new File("templates/test/masterReport.pdf");
 		
 	  		JRPdfExporter exporter = new JRPdfExporter();
 	                        
