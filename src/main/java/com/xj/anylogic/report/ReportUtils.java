@@ -8,6 +8,7 @@ import descriptors.ModelDescriptor;
 
 import java.awt.Image;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -114,8 +115,15 @@ public class ReportUtils
     directory.mkdirs();
     for (String name : TEMPLATES)
     {
-      InputStream template = ReportUtils.class.getClassLoader().getResourceAsStream("templates/" + name + ".jrxml");
-      JasperDesign design = JRXmlLoader.load(template);
+      JasperDesign design;
+      try (InputStream template = ReportUtils.class.getClassLoader().getResourceAsStream("templates/" + name + ".jrxml"))
+      {
+        design = JRXmlLoader.load(template);
+      }
+      catch (IOException e)
+      {
+        throw new JRException(e);
+      }
       if (name.equals("Report"))
       {
         boolean landscape = orientation == PageOrientationEnum.LANDSCAPE;
