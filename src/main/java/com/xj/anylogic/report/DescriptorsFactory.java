@@ -1322,9 +1322,9 @@ public class DescriptorsFactory {
 	 */
 	private static void computeBounds(List<AbstractModelElement> sdElements, Point topLeft, Point bottomRight) {
 		Iterator<AbstractModelElement> iterator = sdElements.iterator();
-		// The first element is handled on its own. If it is a non-flow graphical element, both
-		// corners are set to its position and later elements widen the box from there. An empty
-		// list leaves both corners as they were passed in.
+		// The first element is handled on its own. If it is a flow, both corners start at its first
+		// point; if it is a non-flow graphical element, both corners are set to its position. Later
+		// elements widen the box from there. An empty list leaves both corners as they were passed in.
 		if (iterator.hasNext()) {
 			AbstractModelElement el = iterator.next();
 			if (el instanceof Flow) {
@@ -1335,17 +1335,17 @@ public class DescriptorsFactory {
 				for (int i = 0; i < pl.size(); i++) {
 					double x = xf + pl.getPoint(i).x;
 					double y = yf + pl.getPoint(i).y;
-					if (topLeft.x > x) {
+					if (i == 0 || topLeft.x > x) {
 						// The int cast truncates toward zero: 12.7 becomes 12 and -3.5 becomes -3.
 						topLeft.x = (int) x;
 					}
-					if (topLeft.y > y) {
+					if (i == 0 || topLeft.y > y) {
 						topLeft.y = (int) y;
 					}
-					if (bottomRight.x < x) {
+					if (i == 0 || bottomRight.x < x) {
 						bottomRight.x = (int) x;
 					}
-					if (bottomRight.y < y) {
+					if (i == 0 || bottomRight.y < y) {
 						bottomRight.y = (int) y;
 					}
 				}
@@ -1444,8 +1444,19 @@ public class DescriptorsFactory {
 
 		List<ElementDescriptor> controlDescriptors = new ArrayList<ElementDescriptor>();
 		for (Control control : group.getControls()) {
+			if (control.isExcludeFromBuild()) {
+				continue;
+			}
 			GeneralDescriptor controlGeneralDescriptor = getGeneralDescriptor(getPropertySource(control));
-			controlDescriptors.add(new ElementDescriptor(toSingletonDataSource(controlGeneralDescriptor)));
+			if (control instanceof FileChooser) {
+				FileChooserDescriptor fileChooserDescriptor = new FileChooserDescriptor(
+						toSingletonDataSource(controlGeneralDescriptor));
+				fileChooserDescriptor
+						.setFilters(toDataSource(getFileChooserFilterDescriptors((FileChooser) control)));
+				controlDescriptors.add(fileChooserDescriptor);
+			} else {
+				controlDescriptors.add(new ElementDescriptor(toSingletonDataSource(controlGeneralDescriptor)));
+			}
 		}
 		groupDescriptor.setControls(toDataSource(controlDescriptors));
 
@@ -1458,6 +1469,9 @@ public class DescriptorsFactory {
 		List<Histogram2dDescriptor> histogram2dDescriptors = new ArrayList<Histogram2dDescriptor>();
 
 		for (AbstractChart chart : group.getCharts()) {
+			if (chart.isExcludeFromBuild()) {
+				continue;
+			}
 			if (chart instanceof AbstractOrdinaryChart) {
 				GeneralDescriptor chartGeneralDescriptor = getGeneralDescriptor(getPropertySource(chart));
 				OrdinaryChartDescriptor ordinaryChartDescriptor = new OrdinaryChartDescriptor(

@@ -20,6 +20,7 @@ import com.xj.anylogic.objectmodel.elements.graphical.schedule.RepresentationMod
 import com.xj.anylogic.objectmodel.elements.graphical.schedule.RepresentationTypeEnum;
 import com.xj.anylogic.objectmodel.elements.graphical.schedule.Schedule;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.AuxVariable;
+import com.xj.anylogic.objectmodel.elements.graphical.variables.CausalLoop;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.CustomExpression;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.DynamicVariable;
 import com.xj.anylogic.objectmodel.elements.graphical.variables.Parameter;
@@ -35,6 +36,7 @@ import descriptors.ElementDescriptor;
 import descriptors.EmbeddedObjectDescriptor;
 import descriptors.EmbeddedObjectParameterDescriptor;
 import descriptors.GeneralDescriptor;
+import descriptors.ImageDescriptor;
 import descriptors.PropertyDescriptor;
 import descriptors.SDDiagramDescriptor;
 import descriptors.ScheduleDescriptor;
@@ -43,6 +45,7 @@ import descriptors.ScheduleIntervalDescriptor;
 import descriptors.ScheduleIntervalTimeDescriptor;
 import descriptors.ScheduleWeekIntervalDescriptor;
 
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,6 +53,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+import org.eclipse.draw2d.geometry.Point;
 
 import org.junit.Test;
 
@@ -133,6 +138,30 @@ public class DescriptorsFactoryTest
     assertEquals(Arrays.asList("e", "f"), names(rows(diagrams.get(1).getDynamicVariables())));
     assertNotNull(diagrams.get(0).getImage());
     assertEquals(Arrays.asList("alone"), names(rows(aoc.getDynamicVariables())));
+  }
+
+  @Test
+  public void boundsADiagramSeededByAFlowByTheFlowsOwnPoints()
+  {
+    Flow flow = main.add(new Flow("cd", main.add(new StockVariable("c")), main.add(new StockVariable("d"))));
+    flow.setPosition(300, 300);
+    flow.getPointList().addPoint(new Point(0, 0));
+    flow.getPointList().addPoint(new Point(100, 0));
+    AuxVariable b = main.add(new AuxVariable("b"));
+    b.setPosition(350, 350);
+    main.add(new Link("cb", flow, b)).setPosition(350, 325);
+    main.add(new CausalLoop("R")).setPosition(10, 200);
+    categories.put(ReportElementCategoryEnum.SYSTEM_DYNAMICS, true);
+
+    SDDiagramDescriptor diagram = first(describeMain().getSdDiagrams());
+    BufferedImage image = (BufferedImage) this.<ImageDescriptor> first(diagram.getImage()).getImage();
+    for (int x = 20; x < 80; x++)
+    {
+      for (int y = 195; y < 230; y++)
+      {
+        assertEquals("the loop outside the diagram is drawn at " + x + ", " + y, 0xFFFFFF, image.getRGB(x, y) & 0xFFFFFF);
+      }
+    }
   }
 
   @Test

@@ -8,6 +8,7 @@ import com.xj.anylogic.ui.MessageStrings;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.swing.filechooser.FileSystemView;
 
@@ -82,6 +83,10 @@ public class NewReportComposite extends Composite
                     if (f.exists())
                     {
                         page.setMessage(String.format(MessageStrings.fileExistsMessage, buildReportPath(reportFileName)), WizardPage.WARNING);
+                    }
+                    else
+                    {
+                        page.setMessage(null);
                     }
                 }
             });
@@ -277,7 +282,7 @@ public class NewReportComposite extends Composite
         }
         catch (IOException e)
         {
-            return null;
+            throw new UncheckedIOException(e);
         }
     }
 
