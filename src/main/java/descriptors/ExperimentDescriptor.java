@@ -58,12 +58,12 @@ public class ExperimentDescriptor extends ElementDescriptor
   private JRBeanCollectionDataSource excelFiles;
 
   /**
-   * Only the reference source is handed to ElementDescriptor. None of the fields below is touched,
+   * Only the general source is handed to ElementDescriptor. None of the fields below is touched,
    * so all start null.
    */
-  public ExperimentDescriptor(JRBeanCollectionDataSource reference)
+  public ExperimentDescriptor(JRBeanCollectionDataSource general)
   {
-    super(reference);
+    super(general);
   }
 
   /**

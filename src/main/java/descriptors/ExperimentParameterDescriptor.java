@@ -7,10 +7,10 @@ public class ExperimentParameterDescriptor extends RangeVarParameterDescriptor
 {
 	private String initial;
 
-	public ExperimentParameterDescriptor(String name, String from, String to, String step, String units, String title,
+	public ExperimentParameterDescriptor(String name, String type, String expression, String from, String to, String step,
 			String initial)
 	{
-		super(name, from, to, step, units, title);
+		super(name, type, expression, from, to, step);
 		this.initial = initial;
 	}
 

@@ -9,9 +9,9 @@ public class FileChooserDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource filters;
 
-	public FileChooserDescriptor(JRBeanCollectionDataSource reference)
+	public FileChooserDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getFilters()

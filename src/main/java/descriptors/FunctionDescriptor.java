@@ -10,9 +10,9 @@ public class FunctionDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource arguments;
 
-	public FunctionDescriptor(JRBeanCollectionDataSource reference)
+	public FunctionDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getArguments()

@@ -9,9 +9,9 @@ public class GISMapDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource shapeFiles;
 
-	public GISMapDescriptor(JRBeanCollectionDataSource reference)
+	public GISMapDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getShapeFiles()

@@ -27,12 +27,12 @@ public class GroupDescriptor extends ElementDescriptor
 	private JRBeanCollectionDataSource histograms2d;
 
 	/**
-	 * Only the reference goes to ElementDescriptor. All twelve sources start null and are returned
+	 * Only the general source goes to ElementDescriptor. All twelve sources start null and are returned
 	 * as the same instance each time, sharing one cursor.
 	 */
-	public GroupDescriptor(JRBeanCollectionDataSource reference)
+	public GroupDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getGroups()

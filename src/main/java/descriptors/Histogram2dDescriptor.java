@@ -10,9 +10,9 @@ public class Histogram2dDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource histogramDatas;
 
-	public Histogram2dDescriptor(JRBeanCollectionDataSource reference)
+	public Histogram2dDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getHistogramDatas()

@@ -10,9 +10,9 @@ public class HistogramDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource histogramDatas;
 
-	public HistogramDescriptor(JRBeanCollectionDataSource reference)
+	public HistogramDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getHistogramDatas()

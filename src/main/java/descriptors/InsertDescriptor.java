@@ -10,9 +10,9 @@ public class InsertDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource mappings;
 
-	public InsertDescriptor(JRBeanCollectionDataSource reference)
+	public InsertDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getMappings()

@@ -7,8 +7,8 @@ import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
  */
 public class MarkupDescriptor extends ElementDescriptor
 {
-	public MarkupDescriptor(JRBeanCollectionDataSource reference)
+	public MarkupDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 }

@@ -23,9 +23,9 @@ public class ModelDescriptor extends ElementDescriptor
    * pageHeader is stored after the superclass constructor runs. Null is accepted and returned
    * unchanged by getPageHeader.
    */
-  public ModelDescriptor(String pageHeader, JRBeanCollectionDataSource reference)
+  public ModelDescriptor(String pageHeader, JRBeanCollectionDataSource general)
   {
-    super(reference);
+    super(general);
 
     this.pageHeader = pageHeader;
   }

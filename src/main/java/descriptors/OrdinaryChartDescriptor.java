@@ -10,9 +10,9 @@ public class OrdinaryChartDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource dataItems;
 
-	public OrdinaryChartDescriptor(JRBeanCollectionDataSource reference)
+	public OrdinaryChartDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getDataItems()

@@ -11,9 +11,9 @@ public class ParameterDescriptor extends ElementDescriptor
 	private JRBeanCollectionDataSource predefinedParameterValues;
 	private JRBeanCollectionDataSource hideConditions;
 
-	public ParameterDescriptor(JRBeanCollectionDataSource reference)
+	public ParameterDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getPredefinedParameterValues()

@@ -10,9 +10,9 @@ public class PlotDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource dataItems;
 
-	public PlotDescriptor(JRBeanCollectionDataSource reference)
+	public PlotDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getDataItems()

@@ -9,9 +9,9 @@ public class QueryDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource mappings;
 
-	public QueryDescriptor(JRBeanCollectionDataSource reference)
+	public QueryDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getMappings()

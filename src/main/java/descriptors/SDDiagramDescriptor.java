@@ -3,7 +3,7 @@ package descriptors;
 import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 /**
- * Does not extend ElementDescriptor and has no reference source. dynamicVariables is fixed at
+ * Does not extend ElementDescriptor and has no general source. dynamicVariables is fixed at
  * construction; image stays null until setImage.
  */
 public class SDDiagramDescriptor

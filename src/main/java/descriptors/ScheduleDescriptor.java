@@ -19,11 +19,11 @@ public class ScheduleDescriptor extends ElementDescriptor
 	private JRBeanCollectionDataSource exceptionDays;
 
 	/**
-	 * Only the reference goes up to ElementDescriptor; all six sources start null.
+	 * Only the general source goes up to ElementDescriptor; all six sources start null.
 	 */
-	public ScheduleDescriptor(JRBeanCollectionDataSource reference)
+	public ScheduleDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getWeekIntervals()

@@ -9,9 +9,9 @@ public class TableFunctionDescriptor extends ElementDescriptor
 {
 	private JRBeanCollectionDataSource tableFunctionData;
 
-	public TableFunctionDescriptor(JRBeanCollectionDataSource reference)
+	public TableFunctionDescriptor(JRBeanCollectionDataSource general)
 	{
-		super(reference);
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getTableFunctionData()

@@ -11,8 +11,8 @@ public class TimeColorChartDescriptor extends ElementDescriptor {
 	 * their setters run.
 	 */
 	public TimeColorChartDescriptor(
-			JRBeanCollectionDataSource dataItemsDatasource) {
-		super(dataItemsDatasource);
+			JRBeanCollectionDataSource general) {
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getColorMappings() {

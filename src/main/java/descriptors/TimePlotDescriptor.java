@@ -10,8 +10,8 @@ public class TimePlotDescriptor extends ElementDescriptor {
 	 * The source goes to ElementDescriptor; getDataItems returns null until setDataItems is
 	 * called.
 	 */
-	public TimePlotDescriptor(JRBeanCollectionDataSource dataItemsDatasource) {
-		super(dataItemsDatasource);
+	public TimePlotDescriptor(JRBeanCollectionDataSource general) {
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getDataItems() {

@@ -10,15 +10,15 @@ public class TimeStackChartDescriptor extends ElementDescriptor {
 	 * Passes the source to ElementDescriptor; this class's dataItems field stays null until
 	 * setDataItems runs.
 	 */
-	public TimeStackChartDescriptor(JRBeanCollectionDataSource dataItemsDatasource) {
-		super(dataItemsDatasource);
+	public TimeStackChartDescriptor(JRBeanCollectionDataSource general) {
+		super(general);
 	}
 	
 	public JRBeanCollectionDataSource getDataItems() {
 		return dataItems;
 	}
 
-	public void setDataItems(JRBeanCollectionDataSource dataitems) {
-		this.dataItems = dataitems;
+	public void setDataItems(JRBeanCollectionDataSource dataItems) {
+		this.dataItems = dataItems;
 	}
 }

@@ -7,11 +7,11 @@ public class UpdateDescriptor extends ElementDescriptor {
 	private JRBeanCollectionDataSource mappingTables;
 
 	/**
-	 * The update list goes to ElementDescriptor; getMappingTables returns null until
+	 * The general source goes to ElementDescriptor; getMappingTables returns null until
 	 * setMappingTables is called.
 	 */
-	public UpdateDescriptor(JRBeanCollectionDataSource updateListDatasource) {
-		super(updateListDatasource);
+	public UpdateDescriptor(JRBeanCollectionDataSource general) {
+		super(general);
 	}
 
 	public JRBeanCollectionDataSource getMappingTables() {
