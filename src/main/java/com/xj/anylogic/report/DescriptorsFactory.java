@@ -316,18 +316,17 @@ public class DescriptorsFactory {
 
 					// These variables appear in no diagram, so they get their own rows; excluded
 					// ones are skipped.
-					for (DynamicVariable element2 : remainingDynamicVariables) {
-						if (element2.isExcludeFromBuild()) {
+					for (DynamicVariable dynamicVariable : remainingDynamicVariables) {
+						if (dynamicVariable.isExcludeFromBuild()) {
 							continue;
 						}
-						GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(element2));
+						GeneralDescriptor dynamicVariableGeneralDescriptor = getGeneralDescriptor(getPropertySource(dynamicVariable));
 						DynamicVariableDescriptor dvDescriptor = new DynamicVariableDescriptor(
-								toSingletonDataSource(generalDescriptor2));
+								toSingletonDataSource(dynamicVariableGeneralDescriptor));
 
 						// Custom expressions are listed only for array variables.
-						if (element2.isArray()) {
-							List<CustomExpressionDescriptor> customExpressionDescriptors = new ArrayList<CustomExpressionDescriptor>();
-							customExpressionDescriptors = getCustomExpressionDescriptors(element2);
+						if (dynamicVariable.isArray()) {
+							List<CustomExpressionDescriptor> customExpressionDescriptors = getCustomExpressionDescriptors(dynamicVariable);
 							dvDescriptor.setCustomExpressions(toDataSource(customExpressionDescriptors));
 						}
 						dvDescriptors.add(dvDescriptor);
@@ -467,8 +466,8 @@ public class DescriptorsFactory {
 						} else if (shape instanceof Group) {
 							groupDescriptors.add(getGroupDescriptor((Group) shape));
 						} else {
-							GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(shape));
-							shapeDescriptors.add(new ElementDescriptor(toSingletonDataSource(generalDescriptor2)));
+							GeneralDescriptor shapeGeneralDescriptor = getGeneralDescriptor(getPropertySource(shape));
+							shapeDescriptors.add(new ElementDescriptor(toSingletonDataSource(shapeGeneralDescriptor)));
 						}
 					}
 					aocDescriptor.setShapes(toDataSource(shapeDescriptors));
@@ -493,15 +492,15 @@ public class DescriptorsFactory {
 							continue;
 						}
 						if (control instanceof FileChooser) {
-							GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(control));
+							GeneralDescriptor controlGeneralDescriptor = getGeneralDescriptor(getPropertySource(control));
 							FileChooserDescriptor fileChooserDescriptor = new FileChooserDescriptor(
-									toSingletonDataSource(generalDescriptor2));
+									toSingletonDataSource(controlGeneralDescriptor));
 							fileChooserDescriptor
 									.setFilters(toDataSource(getFileChooserFilterDescriptors((FileChooser) control)));
 							fileChooserDescriptors.add(fileChooserDescriptor);
 						} else {
-							GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(control));
-							controlDescriptors.add(new ElementDescriptor(toSingletonDataSource(generalDescriptor2)));
+							GeneralDescriptor controlGeneralDescriptor = getGeneralDescriptor(getPropertySource(control));
+							controlDescriptors.add(new ElementDescriptor(toSingletonDataSource(controlGeneralDescriptor)));
 						}
 					}
 					aocDescriptor.setFileChoosers(toDataSource(fileChooserDescriptors));
@@ -730,8 +729,8 @@ public class DescriptorsFactory {
 						} else if (shape instanceof Group) {
 							groupDescriptors.add(getGroupDescriptor((Group) shape));
 						} else {
-							GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(shape));
-							shapeDescriptors.add(new ElementDescriptor(toSingletonDataSource(generalDescriptor2)));
+							GeneralDescriptor shapeGeneralDescriptor = getGeneralDescriptor(getPropertySource(shape));
+							shapeDescriptors.add(new ElementDescriptor(toSingletonDataSource(shapeGeneralDescriptor)));
 						}
 					}
 					experimentDescriptor.setShapes(toDataSource(shapeDescriptors));
@@ -754,15 +753,15 @@ public class DescriptorsFactory {
 							continue;
 						}
 						if (control instanceof FileChooser) {
-							GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(control));
+							GeneralDescriptor controlGeneralDescriptor = getGeneralDescriptor(getPropertySource(control));
 							FileChooserDescriptor fileChooserDescriptor = new FileChooserDescriptor(
-									toSingletonDataSource(generalDescriptor2));
+									toSingletonDataSource(controlGeneralDescriptor));
 							fileChooserDescriptor
 									.setFilters(toDataSource(getFileChooserFilterDescriptors((FileChooser) control)));
 							fileChooserDescriptors.add(fileChooserDescriptor);
 						} else {
-							GeneralDescriptor generalDescriptor2 = getGeneralDescriptor(getPropertySource(control));
-							controlDescriptors.add(new ElementDescriptor(toSingletonDataSource(generalDescriptor2)));
+							GeneralDescriptor controlGeneralDescriptor = getGeneralDescriptor(getPropertySource(control));
+							controlDescriptors.add(new ElementDescriptor(toSingletonDataSource(controlGeneralDescriptor)));
 						}
 					}
 					experimentDescriptor.setFileChoosers(toDataSource(fileChooserDescriptors));
@@ -842,8 +841,7 @@ public class DescriptorsFactory {
 			GeneralDescriptor eventGeneralDescriptor = getGeneralDescriptor(getPropertySource(event));
 			DynamicEventDescriptor dynamicEventDescriptor = new DynamicEventDescriptor(
 					toSingletonDataSource(eventGeneralDescriptor));
-			List<DynamicEventParameterDescriptor> dynamicEventParameterDescriptors = new ArrayList<DynamicEventParameterDescriptor>();
-			dynamicEventParameterDescriptors = getDynamicEventParameterDescriptors(event);
+			List<DynamicEventParameterDescriptor> dynamicEventParameterDescriptors = getDynamicEventParameterDescriptors(event);
 			dynamicEventDescriptor.setDynamicEventParameters(toDataSource(dynamicEventParameterDescriptors));
 			dynamicEventDescriptors.add(dynamicEventDescriptor);
 		}
@@ -884,8 +882,7 @@ public class DescriptorsFactory {
 			GeneralDescriptor functionGeneralDescriptor = getGeneralDescriptor(getPropertySource(function));
 			FunctionDescriptor functionDescriptor = new FunctionDescriptor(
 					toSingletonDataSource(functionGeneralDescriptor));
-			List<ArgumentDescriptor> argumentDescriptors = new ArrayList<ArgumentDescriptor>();
-			argumentDescriptors = getArgumentDescriptors(function.getArguments());
+			List<ArgumentDescriptor> argumentDescriptors = getArgumentDescriptors(function.getArguments());
 			functionDescriptor.setArguments(toDataSource(argumentDescriptors));
 			functionDescriptors.add(functionDescriptor);
 		}
@@ -901,8 +898,7 @@ public class DescriptorsFactory {
 			GeneralDescriptor tableFunctionGeneralDescriptor = getGeneralDescriptor(getPropertySource(tableFunction));
 			TableFunctionDescriptor tableFunctionDescriptor = new TableFunctionDescriptor(
 					toSingletonDataSource(tableFunctionGeneralDescriptor));
-			List<TableDataDescriptor> tableDataDescriptors = new ArrayList<TableDataDescriptor>();
-			tableDataDescriptors = getTableDataDescriptors(tableFunction);
+			List<TableDataDescriptor> tableDataDescriptors = getTableDataDescriptors(tableFunction);
 			tableFunctionDescriptor.setTableFunctionData(toDataSource(tableDataDescriptors));
 			tableFunctionDescriptors.add(tableFunctionDescriptor);
 		}
@@ -925,23 +921,19 @@ public class DescriptorsFactory {
 			if (schedule.getRepresentationType() == RepresentationTypeEnum.week) {
 				List<WeekSlice> slices = ScheduleUtils.intervalsToWeekSlices(schedule);
 				if (schedule.getRepresentationMode() == RepresentationModeEnum.intervals) {
-					List<ScheduleWeekIntervalDescriptor> weekIntervalDescriptors = new ArrayList<ScheduleWeekIntervalDescriptor>();
-					weekIntervalDescriptors = getWeekIntervalDescriptors(slices, schedule);
+					List<ScheduleWeekIntervalDescriptor> weekIntervalDescriptors = getWeekIntervalDescriptors(slices, schedule);
 					scheduleDescriptor.setWeekIntervals(toDataSource(weekIntervalDescriptors));
 				} else {
-					List<ScheduleWeekIntervalTimeDescriptor> weekIntervalTimeDescriptors = new ArrayList<ScheduleWeekIntervalTimeDescriptor>();
-					weekIntervalTimeDescriptors = getWeekIntervalTimeDescriptors(slices, schedule);
+					List<ScheduleWeekIntervalTimeDescriptor> weekIntervalTimeDescriptors = getWeekIntervalTimeDescriptors(slices, schedule);
 					scheduleDescriptor.setWeekIntervalTimes(toDataSource(weekIntervalTimeDescriptors));
 				}
 			} else {
 				if (schedule.getRepresentationMode() == RepresentationModeEnum.intervals && schedule
 						.getIntervalsDefinition() == IntervalsDefinitionEnum.listOfRangesWithPriority) {
-					List<ScheduleIntervalDescriptor> intervalDescriptors = new ArrayList<ScheduleIntervalDescriptor>();
-					intervalDescriptors = getIntervalDescriptors(schedule);
+					List<ScheduleIntervalDescriptor> intervalDescriptors = getIntervalDescriptors(schedule);
 					scheduleDescriptor.setIntervals(toDataSource(intervalDescriptors));
 				} else {
-					List<ScheduleIntervalTimeDescriptor> intervalTimeDescriptors = new ArrayList<ScheduleIntervalTimeDescriptor>();
-					intervalTimeDescriptors = getIntervalTimeDescriptors(schedule);
+					List<ScheduleIntervalTimeDescriptor> intervalTimeDescriptors = getIntervalTimeDescriptors(schedule);
 					scheduleDescriptor.setIntervalTimes(toDataSource(intervalTimeDescriptors));
 				}
 			}
@@ -949,12 +941,10 @@ public class DescriptorsFactory {
 			// In all-day exception mode each exception is listed by its start day only; otherwise
 			// each exception has a start and an end.
 			if (schedule.isAllDayExceptionMode()) {
-				List<ScheduleExceptionDayDescriptor> exceptionDayDescriptors = new ArrayList<ScheduleExceptionDayDescriptor>();
-				exceptionDayDescriptors = getExceptionDayDescriptors(schedule);
+				List<ScheduleExceptionDayDescriptor> exceptionDayDescriptors = getExceptionDayDescriptors(schedule);
 				scheduleDescriptor.setExceptionDays(toDataSource(exceptionDayDescriptors));
 			} else {
-				List<ScheduleExceptionDescriptor> exceptionDescriptors = new ArrayList<ScheduleExceptionDescriptor>();
-				exceptionDescriptors = getExceptionDescriptors(schedule);
+				List<ScheduleExceptionDescriptor> exceptionDescriptors = getExceptionDescriptors(schedule);
 				scheduleDescriptor.setExceptions(toDataSource(exceptionDescriptors));
 			}
 			scheduleDescriptors.add(scheduleDescriptor);
@@ -1144,8 +1134,7 @@ public class DescriptorsFactory {
 			}
 			GeneralDescriptor queryGeneralDescriptor = getGeneralDescriptor(getPropertySource(query));
 			QueryDescriptor queryDescriptor = new QueryDescriptor(toSingletonDataSource(queryGeneralDescriptor));
-			List<QueryMappingDescriptor> mappingDescriptors = new ArrayList<QueryMappingDescriptor>();
-			mappingDescriptors = getQueryMappingDescriptors(query);
+			List<QueryMappingDescriptor> mappingDescriptors = getQueryMappingDescriptors(query);
 			queryDescriptor.setMappings(toDataSource(mappingDescriptors));
 			queryDescriptors.add(queryDescriptor);
 		}
@@ -1172,8 +1161,7 @@ public class DescriptorsFactory {
 			}
 			GeneralDescriptor insertGeneralDescriptor = getGeneralDescriptor(getPropertySource(insert));
 			InsertDescriptor insertDescriptor = new InsertDescriptor(toSingletonDataSource(insertGeneralDescriptor));
-			List<InsertMappingDescriptor> mappingDescriptors = new ArrayList<InsertMappingDescriptor>();
-			mappingDescriptors = getInsertMappingDescriptors(insert);
+			List<InsertMappingDescriptor> mappingDescriptors = getInsertMappingDescriptors(insert);
 			insertDescriptor.setMappings(toDataSource(mappingDescriptors));
 			insertDescriptors.add(insertDescriptor);
 		}
@@ -1188,8 +1176,7 @@ public class DescriptorsFactory {
 			}
 			GeneralDescriptor updateGeneralDescriptor = getGeneralDescriptor(getPropertySource(update));
 			UpdateDescriptor updateDescriptor = new UpdateDescriptor(toSingletonDataSource(updateGeneralDescriptor));
-			List<UpdateMappingTableDescriptor> mappingTableDescriptors = new ArrayList<UpdateMappingTableDescriptor>();
-			mappingTableDescriptors = getUpdateMappingTableDescriptors(update);
+			List<UpdateMappingTableDescriptor> mappingTableDescriptors = getUpdateMappingTableDescriptors(update);
 			updateDescriptor.setMappingTables(toDataSource(mappingTableDescriptors));
 			updateDescriptors.add(updateDescriptor);
 		}
@@ -1231,13 +1218,11 @@ public class DescriptorsFactory {
 			GeneralDescriptor embeddedObjectGeneralDescriptor = getGeneralDescriptor(getPropertySource(embeddedObject));
 			EmbeddedObjectDescriptor embeddedObjectDescriptor = new EmbeddedObjectDescriptor(
 					toSingletonDataSource(embeddedObjectGeneralDescriptor));
-			List<EmbeddedObjectParameterDescriptor> embeddedObjectParameterDescriptors = new ArrayList<EmbeddedObjectParameterDescriptor>();
-			embeddedObjectParameterDescriptors = getEmbeddedObjectParameterDescriptors(embeddedObject);
+			List<EmbeddedObjectParameterDescriptor> embeddedObjectParameterDescriptors = getEmbeddedObjectParameterDescriptors(embeddedObject);
 			embeddedObjectDescriptor.setParameters(toDataSource(embeddedObjectParameterDescriptors));
 			// Statistics are listed only for replicated embedded objects.
 			if (ModelUtilities.isReplicated(embeddedObject)) {
-				List<EmbeddedObjectStatisticDescriptor> embeddedObjectStatisticDescriptors = new ArrayList<EmbeddedObjectStatisticDescriptor>();
-				embeddedObjectStatisticDescriptors = getEmbeddedObjectStatistics(embeddedObject);
+				List<EmbeddedObjectStatisticDescriptor> embeddedObjectStatisticDescriptors = getEmbeddedObjectStatistics(embeddedObject);
 				embeddedObjectDescriptor.setStatistics(toDataSource(embeddedObjectStatisticDescriptors));
 			}
 			embeddedObjectDescriptors.add(embeddedObjectDescriptor);
@@ -1544,8 +1529,7 @@ public class DescriptorsFactory {
 							toSingletonDataSource(dynamicVariableGeneralDescriptor));
 
 					if (dynamicVariable.isArray()) {
-						List<CustomExpressionDescriptor> customExpressionDescriptors = new ArrayList<CustomExpressionDescriptor>();
-						customExpressionDescriptors = getCustomExpressionDescriptors(dynamicVariable);
+						List<CustomExpressionDescriptor> customExpressionDescriptors = getCustomExpressionDescriptors(dynamicVariable);
 						dynamicVariableDescriptor.setCustomExpressions(toDataSource(customExpressionDescriptors));
 					}
 
@@ -1859,8 +1843,7 @@ public class DescriptorsFactory {
 		GeneralDescriptor actionchartGeneralDescriptor = getGeneralDescriptor(getPropertySource(actionChart));
 		ActionchartDescriptor actionchartDescriptor = new ActionchartDescriptor(
 				toSingletonDataSource(actionchartGeneralDescriptor));
-		List<ArgumentDescriptor> argumentDescriptors = new ArrayList<ArgumentDescriptor>();
-		argumentDescriptors = getArgumentDescriptors(actionChart.getArguments());
+		List<ArgumentDescriptor> argumentDescriptors = getArgumentDescriptors(actionChart.getArguments());
 		actionchartDescriptor.setArguments(toDataSource(argumentDescriptors));
 		return actionchartDescriptor;
 	}
@@ -1930,8 +1913,6 @@ public class DescriptorsFactory {
 	private static List<PropertyDescriptor> getPropertyDescriptors(
 			AbstractModelElementPropertySource<AbstractModelElement> source) {
 		AbstractModelElement element = source.getElement();
-		if (source.getElement() instanceof Parameter) {
-		}
 		// Properties are kept grouped by category
 		List<IPropertyDescriptor> orderedDescriptors = new LinkedList<IPropertyDescriptor>();
 
@@ -2013,7 +1994,7 @@ public class DescriptorsFactory {
 		if ("Snap to".equals(id) && source
 				.getPropertyValue("Representation type") == RepresentationTypeEnum.calendar) {
 			Calendar calendar = Calendar.getInstance();
-			calendar.setTimeInMillis((long) (Long) value);
+			calendar.setTimeInMillis((Long) value);
 			value = ScheduleUtils.MDY_FORMATTER.format(calendar.getTime());
 		}
 
@@ -2060,8 +2041,7 @@ public class DescriptorsFactory {
 				double[] arr = (double[]) value;
 				String stringRepresentation = "";
 				for (int i = 0; i < arr.length; i++) {
-					Double d = arr[i];
-					stringRepresentation = stringRepresentation.concat(String.valueOf(d));
+					stringRepresentation = stringRepresentation.concat(String.valueOf(arr[i]));
 					if (i < arr.length - 1) {
 						stringRepresentation = stringRepresentation.concat(", ");
 					}
@@ -2221,18 +2201,18 @@ public class DescriptorsFactory {
 				.getPropertyValue("Representation type");
 		// "Repeat time" must be non-null whenever the representation type is not timeUnits,
 		// because it is unboxed in that case.
-		Long repeatInterval2 = (Long) properties.getPropertyValue("Repeat time");
+		Long repeatTime = (Long) properties.getPropertyValue("Repeat time");
 		List<ScheduleIntervalDescriptor> intervalDescriptors = new ArrayList<ScheduleIntervalDescriptor>();
 		List<Interval> intervals = schedule.getIntervals();
 		for (Interval interval : intervals) {
 			intervalDescriptors
-					.add(toIntervalDescriptor(repeatInterval, measureUnit, representationType, repeatInterval2, interval));
+					.add(toIntervalDescriptor(repeatInterval, measureUnit, representationType, repeatTime, interval));
 		}
 		return intervalDescriptors;
 	}
 
 	private static ScheduleIntervalDescriptor toIntervalDescriptor(RepeatTimeIntervalEnum repeatInterval,
-			TimeUnitsIntervalEnum measureUnit, RepresentationTypeEnum representationType, Long repeatInterval2,
+			TimeUnitsIntervalEnum measureUnit, RepresentationTypeEnum representationType, Long repeatTime,
 			Interval interval) {
 		String intervalStart;
 		String intervalEnd;
@@ -2243,8 +2223,8 @@ public class DescriptorsFactory {
 			intervalStart = String.valueOf(ScheduleUtils.getValueInUnits(interval.getStart(), measureUnit));
 			intervalEnd = String.valueOf(ScheduleUtils.getValueInUnits(interval.getEnd(), measureUnit));
 		} else {
-			intervalStart = ScheduleUtils.getTimeString(interval.getStart(), repeatInterval, repeatInterval2.intValue());
-			intervalEnd = ScheduleUtils.getTimeString(interval.getEnd(), repeatInterval, repeatInterval2.intValue());
+			intervalStart = ScheduleUtils.getTimeString(interval.getStart(), repeatInterval, repeatTime.intValue());
+			intervalEnd = ScheduleUtils.getTimeString(interval.getEnd(), repeatInterval, repeatTime.intValue());
 		}
 		return new ScheduleIntervalDescriptor(intervalStart, intervalEnd, String.valueOf(interval.getValue()));
 	}
@@ -2257,18 +2237,18 @@ public class DescriptorsFactory {
 				.getPropertyValue("Time units interval");
 		RepresentationTypeEnum representationType = (RepresentationTypeEnum) properties
 				.getPropertyValue("Representation type");
-		Long repeatInterval2 = (Long) properties.getPropertyValue("Repeat time");
+		Long repeatTime = (Long) properties.getPropertyValue("Repeat time");
 		List<ScheduleIntervalTimeDescriptor> intervalTimeDescriptors = new ArrayList<ScheduleIntervalTimeDescriptor>();
 		List<Interval> intervals = schedule.getIntervals();
 		for (Interval interval : intervals) {
 			intervalTimeDescriptors
-					.add(toIntervalTimeDescriptor(repeatInterval, measureUnit, representationType, repeatInterval2, interval));
+					.add(toIntervalTimeDescriptor(repeatInterval, measureUnit, representationType, repeatTime, interval));
 		}
 		return intervalTimeDescriptors;
 	}
 
 	private static ScheduleIntervalTimeDescriptor toIntervalTimeDescriptor(RepeatTimeIntervalEnum repeatInterval,
-			TimeUnitsIntervalEnum measureUnit, RepresentationTypeEnum representationType, Long repeatInterval2,
+			TimeUnitsIntervalEnum measureUnit, RepresentationTypeEnum representationType, Long repeatTime,
 			Interval interval) {
 		String intervalStart;
 
@@ -2276,7 +2256,7 @@ public class DescriptorsFactory {
 		if (representationType == RepresentationTypeEnum.timeUnits) {
 			intervalStart = String.valueOf(ScheduleUtils.getValueInUnits(interval.getStart(), measureUnit));
 		} else {
-			intervalStart = ScheduleUtils.getTimeString(interval.getStart(), repeatInterval, repeatInterval2.intValue());
+			intervalStart = ScheduleUtils.getTimeString(interval.getStart(), repeatInterval, repeatTime.intValue());
 		}
 		return new ScheduleIntervalTimeDescriptor(intervalStart, String.valueOf(interval.getValue()));
 	}
@@ -2426,10 +2406,8 @@ public class DescriptorsFactory {
 	}
 
 	private static StopConditionDescriptor toStopConditionDescriptor(ConditionBase condition) {
-		StopConditionDescriptor stopConditionDescriptor = null;
-		stopConditionDescriptor = new StopConditionDescriptor(condition.isEnabled(),
+		return new StopConditionDescriptor(condition.isEnabled(),
 				PropertiesAdoptionUtils.getValue(condition.getExpression()));
-		return stopConditionDescriptor;
 	}
 
 	private static List<RangeVarParameterDescriptor> getRangeVarParameterDescriptors(
