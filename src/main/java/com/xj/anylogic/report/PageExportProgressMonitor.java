@@ -40,6 +40,6 @@ class PageExportProgressMonitor implements JRExportProgressMonitor
 
     private void updateProgressText()
     {
-        monitor.subTask(String.format(ReportMessages.exportingPageOf, new Integer(currentPage), new Integer(pageCount)));
+        monitor.subTask(String.format(ReportMessages.exportingPageOf, currentPage, pageCount));
     }
 }

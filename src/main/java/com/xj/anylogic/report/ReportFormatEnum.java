@@ -11,8 +11,11 @@ public enum ReportFormatEnum
   private final String extension;
   private final String description;
 
-  private ReportFormatEnum(String extension, String description) { this.extension = extension;
-    this.description = description; }
+  private ReportFormatEnum(String extension, String description)
+  {
+    this.extension = extension;
+    this.description = description;
+  }
 
   public String getExtension()
   {

@@ -110,7 +110,7 @@ class SubreportDemo
 	
 	public static void runDemo(String[] args)
 	{
-		SubreportDemo subReportDemo = new SubreportDemo();
+		new SubreportDemo();
 		System.out.println("done");
 	}
 

@@ -34,7 +34,7 @@ public class NewReportAction implements IWorkbenchWindowActionDelegate
 
     }
 
-    public void init(IWorkbenchWindow arg0)
+    public void init(IWorkbenchWindow window)
     {
 
     }

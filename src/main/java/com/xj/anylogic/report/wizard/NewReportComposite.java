@@ -265,8 +265,7 @@ public class NewReportComposite extends Composite
     {
         DirectoryDialog dirDialog = new DirectoryDialog(getShell());
         dirDialog.setFilterPath(defaultDirectory);
-        String dir = dirDialog.open();
-        return dir;
+        return dirDialog.open();
     }
 
     public String getReportPath()
@@ -289,7 +288,6 @@ public class NewReportComposite extends Composite
     public String getFreeName(String reportName)
     {
         int suffix = 0;
-        String path = null;
         String basePath = buildReportPath(reportName);
         while (true)
         {

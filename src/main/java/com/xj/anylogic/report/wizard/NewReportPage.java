@@ -31,8 +31,8 @@ public class NewReportPage extends WizardPage
 
     /**
      * Returns the canonical pathname of the report file to be generated. The
-     * pathname is built using the data entered in the wizard. Returns null if
-     * the pathname cannot be resolved.
+     * pathname is built using the data entered in the wizard. Throws
+     * UncheckedIOException if the pathname cannot be resolved.
      * 
      * @return String
      */

@@ -105,15 +105,14 @@ public class NewReportPropertiesComposite extends Composite
             @Override
             public Image getImage(Object element)
             {
-                AbstractModelElement ane = (AbstractModelElement) element;
-                return new ModelTreeViewLabelProvider().getImage(ane);
+                return new ModelTreeViewLabelProvider().getImage(element);
             }
         });
         tableViewer.setInput(elementInclusion.keySet());
 
         Table table = tableViewer.getTable();
-        GridData elemTableDate = new GridData(GridData.FILL_BOTH);
-        configureTable(table, true, elemTableDate);
+        GridData elementTableData = new GridData(GridData.FILL_BOTH);
+        configureTable(table, true, elementTableData);
         table.addListener(SWT.Selection, new Listener()
         {
             @Override
@@ -131,8 +130,8 @@ public class NewReportPropertiesComposite extends Composite
         });
 
         GridData categTableData = new GridData(GridData.FILL_BOTH);
-        TableViewer tableViewer2 = createTableViewer();
-        TableViewerColumn columnCategory = configureNameColumn(tableViewer2);
+        TableViewer categoryTableViewer = createTableViewer();
+        TableViewerColumn columnCategory = configureNameColumn(categoryTableViewer);
         columnCategory.setLabelProvider(new ColumnLabelProvider()
         {
             public String getText(Object element)
@@ -145,11 +144,11 @@ public class NewReportPropertiesComposite extends Composite
                 return ((ReportElementCategoryEnum) element).getImage();
             }
         });
-        tableViewer2.setInput(categoryInclusion.keySet());
+        categoryTableViewer.setInput(categoryInclusion.keySet());
 
-        Table table2 = tableViewer2.getTable();
-        configureTable(table2, false, categTableData);
-        table2.addListener(SWT.Selection, new Listener()
+        Table categoryTable = categoryTableViewer.getTable();
+        configureTable(categoryTable, false, categTableData);
+        categoryTable.addListener(SWT.Selection, new Listener()
         {
             @Override
             public void handleEvent(Event event)
@@ -166,7 +165,7 @@ public class NewReportPropertiesComposite extends Composite
         });
 
         bindSelectAll(selectAllElementsButton, table, elementInclusion);
-        bindSelectAll(selectAllCategoriesButton, table2, categoryInclusion);
+        bindSelectAll(selectAllCategoriesButton, categoryTable, categoryInclusion);
     }
 
     /**
@@ -279,7 +278,7 @@ public class NewReportPropertiesComposite extends Composite
     {
         if (object instanceof ReportElementCategoryEnum)
         {
-            return categoryInclusion.get((ReportElementCategoryEnum) object);
+            return categoryInclusion.get(object);
         }
         return false;
     }
