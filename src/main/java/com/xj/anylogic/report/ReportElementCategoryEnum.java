@@ -37,7 +37,6 @@ import com.xj.anylogic.ui.UIMessages;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.graphics.Image;
@@ -59,64 +58,73 @@ public enum ReportElementCategoryEnum
     @Override
     public boolean isInModel(Model model)
     {
-      // One raw iterator is reused by every inner loop. Each cast assumes its getter yields only
-      // the named element type, otherwise a ClassCastException is thrown.
-      Iterator elementIterator;
-      for (Iterator classIterator = model.getActiveObjectClasses().iterator(); classIterator.hasNext(); )
+      for (ActiveObjectClass aoc : model.getActiveObjectClasses())
       {
-        ActiveObjectClass aoc = (ActiveObjectClass)classIterator.next();
-
         // An excluded class hides all its elements, whatever their own exclude flags say.
         if (!aoc.isExcludeFromBuild()) {
-          for (elementIterator = aoc.getParameters().iterator(); elementIterator.hasNext(); ) { Parameter parameter = (Parameter)elementIterator.next();
+          for (Parameter parameter : aoc.getParameters()) {
             if (!parameter.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getEvents().iterator(); elementIterator.hasNext(); ) { Event event = (Event)elementIterator.next();
+              return true;
+          }
+          for (Event event : aoc.getEvents()) {
             if (!event.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getDynamicEvents().iterator(); elementIterator.hasNext(); ) { DynamicEvent dEvent = (DynamicEvent)elementIterator.next();
+              return true;
+          }
+          for (DynamicEvent dEvent : aoc.getDynamicEvents()) {
             if (!dEvent.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getPlainVariables().iterator(); elementIterator.hasNext(); ) { PlainVariable plainVar = (PlainVariable)elementIterator.next();
+              return true;
+          }
+          for (PlainVariable plainVar : aoc.getPlainVariables()) {
             if (!plainVar.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getCollectionVariables().iterator(); elementIterator.hasNext(); ) { CollectionVariable collVar = (CollectionVariable)elementIterator.next();
+              return true;
+          }
+          for (CollectionVariable collVar : aoc.getCollectionVariables()) {
             if (!collVar.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getFunctions().iterator(); elementIterator.hasNext(); ) { Function function = (Function)elementIterator.next();
+              return true;
+          }
+          for (Function function : aoc.getFunctions()) {
             if (!function.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getTableFunctions().iterator(); elementIterator.hasNext(); ) { TableFunction tableFunction = (TableFunction)elementIterator.next();
+              return true;
+          }
+          for (TableFunction tableFunction : aoc.getTableFunctions()) {
             if (!tableFunction.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getSchedules().iterator(); elementIterator.hasNext(); ) { Schedule schedule = (Schedule)elementIterator.next();
+              return true;
+          }
+          for (Schedule schedule : aoc.getSchedules()) {
             if (!schedule.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = aoc.getPorts().iterator(); elementIterator.hasNext(); ) { Port port = (Port)elementIterator.next();
+              return true;
+          }
+          for (Port port : aoc.getPorts()) {
             if (!port.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       // Experiments are scanned only when no class produced a match. The order of the scans
       // changes the cost, not the result.
-      for (Iterator experimentIterator = model.getExperiments().iterator(); experimentIterator.hasNext(); ) { Experiment experiment = (Experiment)experimentIterator.next();
-
+      for (Experiment experiment : model.getExperiments())
+      {
         if (!experiment.isExcludeFromBuild()) {
-          for (elementIterator = experiment.getPlainVariables().iterator(); elementIterator.hasNext(); ) { PlainVariable plainVar = (PlainVariable)elementIterator.next();
+          for (PlainVariable plainVar : experiment.getPlainVariables()) {
             if (!plainVar.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = experiment.getCollectionVariables().iterator(); elementIterator.hasNext(); ) { CollectionVariable collVar = (CollectionVariable)elementIterator.next();
+              return true;
+          }
+          for (CollectionVariable collVar : experiment.getCollectionVariables()) {
             if (!collVar.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = experiment.getFunctions().iterator(); elementIterator.hasNext(); ) { Function function = (Function)elementIterator.next();
+              return true;
+          }
+          for (Function function : experiment.getFunctions()) {
             if (!function.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = experiment.getTableFunctions().iterator(); elementIterator.hasNext(); ) { TableFunction tableFunction = (TableFunction)elementIterator.next();
+              return true;
+          }
+          for (TableFunction tableFunction : experiment.getTableFunctions()) {
             if (!tableFunction.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = experiment.getSchedules().iterator(); elementIterator.hasNext(); ) { Schedule schedule = (Schedule)elementIterator.next();
+              return true;
+          }
+          for (Schedule schedule : experiment.getSchedules()) {
             if (!schedule.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -130,15 +138,13 @@ public enum ReportElementCategoryEnum
     @Override
     public boolean isInModel(Model model)
     {
-      Iterator elementIterator;
-      for (Iterator classIterator = model.getActiveObjectClasses().iterator(); classIterator.hasNext(); )
+      for (ActiveObjectClass aoc : model.getActiveObjectClasses())
       {
-        ActiveObjectClass aoc = (ActiveObjectClass)classIterator.next();
-
         if (!aoc.isExcludeFromBuild()) {
-          for (elementIterator = aoc.getDynamicVariables().iterator(); elementIterator.hasNext(); ) { DynamicVariable dynamicVar = (DynamicVariable)elementIterator.next();
+          for (DynamicVariable dynamicVar : aoc.getDynamicVariables()) {
             if (!dynamicVar.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -154,7 +160,6 @@ public enum ReportElementCategoryEnum
       Collection<Object> containers = new ArrayList<>();
       containers.addAll(model.getActiveObjectClasses());
       containers.addAll(model.getExperiments());
-      Iterator elementIterator;
       for (Object container : containers)
       {
         if (!(container instanceof AbstractContainerElement))
@@ -162,12 +167,14 @@ public enum ReportElementCategoryEnum
         AbstractContainerElement element = (AbstractContainerElement)container;
 
         if (!element.isExcludeFromBuild()) {
-          for (elementIterator = element.getShapes().iterator(); elementIterator.hasNext(); ) { AbstractShape shape = (AbstractShape)elementIterator.next();
+          for (AbstractShape shape : element.getShapes()) {
             if (!shape.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getViewAreas().iterator(); elementIterator.hasNext(); ) { ViewArea viewArea = (ViewArea)elementIterator.next();
+              return true;
+          }
+          for (ViewArea viewArea : element.getViewAreas()) {
             if (!viewArea.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -181,20 +188,19 @@ public enum ReportElementCategoryEnum
     @Override
     public boolean isInModel(Model model)
     {
-      Iterator elementIterator;
-      for (Iterator classIterator = model.getActiveObjectClasses().iterator(); classIterator.hasNext(); )
+      for (ActiveObjectClass aoc : model.getActiveObjectClasses())
       {
-        ActiveObjectClass aoc = (ActiveObjectClass)classIterator.next();
-
         if (!aoc.isExcludeFromBuild()) {
-          for (elementIterator = aoc.getMarkups().iterator(); elementIterator.hasNext(); ) { AbstractMarkup markup = (AbstractMarkup)elementIterator.next();
+          for (AbstractMarkup markup : aoc.getMarkups()) {
             if (!markup.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
           // A second collection of markup is checked as well. An element present in both lists is
           // harmless, because the first match returns.
-          for (elementIterator = aoc.getMarkupElements(true).iterator(); elementIterator.hasNext(); ) { AbstractMarkup markup = (AbstractMarkup)elementIterator.next();
+          for (AbstractMarkup markup : aoc.getMarkupElements(true)) {
             if (!markup.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -208,7 +214,6 @@ public enum ReportElementCategoryEnum
       Collection<Object> containers = new ArrayList<>();
       containers.addAll(model.getActiveObjectClasses());
       containers.addAll(model.getExperiments());
-      Iterator elementIterator;
       for (Object container : containers)
       {
         if (!(container instanceof AbstractContainerElement))
@@ -216,9 +221,10 @@ public enum ReportElementCategoryEnum
         AbstractContainerElement element = (AbstractContainerElement)container;
 
         if (!element.isExcludeFromBuild()) {
-          for (elementIterator = element.getControls().iterator(); elementIterator.hasNext(); ) { Control control = (Control)elementIterator.next();
+          for (Control control : element.getControls()) {
             if (!control.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -232,7 +238,6 @@ public enum ReportElementCategoryEnum
       Collection<Object> containers = new ArrayList<>();
       containers.addAll(model.getActiveObjectClasses());
       containers.addAll(model.getExperiments());
-      Iterator elementIterator;
       for (Object container : containers)
       {
         if (!(container instanceof AbstractContainerElement))
@@ -240,9 +245,10 @@ public enum ReportElementCategoryEnum
         AbstractContainerElement element = (AbstractContainerElement)container;
 
         if (!element.isExcludeFromBuild()) {
-          for (elementIterator = element.getAnalysisDataElements().iterator(); elementIterator.hasNext(); ) { AbstractDataElement dataElement = (AbstractDataElement)elementIterator.next();
+          for (AbstractDataElement dataElement : element.getAnalysisDataElements()) {
             if (!dataElement.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -256,7 +262,6 @@ public enum ReportElementCategoryEnum
       Collection<Object> containers = new ArrayList<>();
       containers.addAll(model.getActiveObjectClasses());
       containers.addAll(model.getExperiments());
-      Iterator elementIterator;
       for (Object container : containers)
       {
         if (!(container instanceof AbstractContainerElement))
@@ -264,9 +269,10 @@ public enum ReportElementCategoryEnum
         AbstractContainerElement element = (AbstractContainerElement)container;
 
         if (!element.isExcludeFromBuild()) {
-          for (elementIterator = element.getCharts().iterator(); elementIterator.hasNext(); ) { AbstractChart chart = (AbstractChart)elementIterator.next();
+          for (AbstractChart chart : element.getCharts()) {
             if (!chart.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -277,15 +283,13 @@ public enum ReportElementCategoryEnum
     @Override
     public boolean isInModel(Model model)
     {
-      Iterator elementIterator;
-      for (Iterator classIterator = model.getActiveObjectClasses().iterator(); classIterator.hasNext(); )
+      for (ActiveObjectClass aoc : model.getActiveObjectClasses())
       {
-        ActiveObjectClass aoc = (ActiveObjectClass)classIterator.next();
-
         if (!aoc.isExcludeFromBuild()) {
-          for (elementIterator = aoc.getStateChartElements().iterator(); elementIterator.hasNext(); ) { AbstractStateChartElement stateChartElement = (AbstractStateChartElement)elementIterator.next();
+          for (AbstractStateChartElement stateChartElement : aoc.getStateChartElements()) {
             if (!stateChartElement.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -296,15 +300,13 @@ public enum ReportElementCategoryEnum
     @Override
     public boolean isInModel(Model model)
     {
-      Iterator elementIterator;
-      for (Iterator classIterator = model.getActiveObjectClasses().iterator(); classIterator.hasNext(); )
+      for (ActiveObjectClass aoc : model.getActiveObjectClasses())
       {
-        ActiveObjectClass aoc = (ActiveObjectClass)classIterator.next();
-
         if (!aoc.isExcludeFromBuild()) {
-          for (elementIterator = aoc.getActionChartElements().iterator(); elementIterator.hasNext(); ) { AbstractActionElement actionElement = (AbstractActionElement)elementIterator.next();
+          for (AbstractActionElement actionElement : aoc.getActionChartElements()) {
             if (!actionElement.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -315,14 +317,11 @@ public enum ReportElementCategoryEnum
     @Override
     public boolean isInModel(Model model)
     {
-      Iterator elementIterator;
-      for (Iterator classIterator = model.getActiveObjectClasses().iterator(); classIterator.hasNext(); )
+      for (ActiveObjectClass aoc : model.getActiveObjectClasses())
       {
-        ActiveObjectClass aoc = (ActiveObjectClass)classIterator.next();
-
         if (!aoc.isExcludeFromBuild()) {
           // an embedded object counts if its class resolves to a flowchart block or lives in a library package
-          for (elementIterator = aoc.getEmbeddedObjects().iterator(); elementIterator.hasNext(); ) { EmbeddedObject object = (EmbeddedObject)elementIterator.next();
+          for (EmbeddedObject object : aoc.getEmbeddedObjects()) {
             // Resolution is required for both alternatives, not only for the flowchart test. An
             // unresolved reference never counts, even when its package name is in
             // LIBRARY_PACKAGES. The short-circuit also keeps getClassElement from being reached on
@@ -331,7 +330,8 @@ public enum ReportElementCategoryEnum
             if (!object.isExcludeFromBuild() && object.getAocReference().isResolved()
                 && (((ActiveObjectClass)object.getAocReference().getClassElement()).isFlowchartBlock()
                     || ModelUtilities.LIBRARY_PACKAGES.contains(object.getAocReference().getPackageName())))
-              return true; }
+              return true;
+          }
         }
       }
       return false;
@@ -346,7 +346,6 @@ public enum ReportElementCategoryEnum
       Collection<Object> containers = new ArrayList<>();
       containers.addAll(model.getActiveObjectClasses());
       containers.addAll(model.getExperiments());
-      Iterator elementIterator;
       for (Object container : containers)
       {
         if (!(container instanceof AbstractContainerElement))
@@ -354,27 +353,34 @@ public enum ReportElementCategoryEnum
         AbstractContainerElement element = (AbstractContainerElement)container;
 
         if (!element.isExcludeFromBuild()) {
-          for (elementIterator = element.getDatabases().iterator(); elementIterator.hasNext(); ) { Database database = (Database)elementIterator.next();
+          for (Database database : element.getDatabases()) {
             if (!database.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getQueries().iterator(); elementIterator.hasNext(); ) { Query query = (Query)elementIterator.next();
+              return true;
+          }
+          for (Query query : element.getQueries()) {
             if (!query.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getTables().iterator(); elementIterator.hasNext(); ) { KeyValueTable table = (KeyValueTable)elementIterator.next();
+              return true;
+          }
+          for (KeyValueTable table : element.getTables()) {
             if (!table.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getInserts().iterator(); elementIterator.hasNext(); ) { Insert insert = (Insert)elementIterator.next();
+              return true;
+          }
+          for (Insert insert : element.getInserts()) {
             if (!insert.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getUpdates().iterator(); elementIterator.hasNext(); ) { Update update = (Update)elementIterator.next();
+              return true;
+          }
+          for (Update update : element.getUpdates()) {
             if (!update.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getTextFiles().iterator(); elementIterator.hasNext(); ) { TextFile textFile = (TextFile)elementIterator.next();
+              return true;
+          }
+          for (TextFile textFile : element.getTextFiles()) {
             if (!textFile.isExcludeFromBuild())
-              return true; }
-          for (elementIterator = element.getExcelFiles().iterator(); elementIterator.hasNext(); ) { ExcelFile excelFile = (ExcelFile)elementIterator.next();
+              return true;
+          }
+          for (ExcelFile excelFile : element.getExcelFiles()) {
             if (!excelFile.isExcludeFromBuild())
-              return true; }
+              return true;
+          }
         }
       }
       return false;
